@@ -21,9 +21,8 @@ class HandleAgentRecharge implements IHandler {
 		app._activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				int resId = R.drawable.icon;
 				try {
-					Bitmap bmp = BitmapFactory.decodeResource(AppInterface.getActivity().getResources(), resId);
+					Bitmap bmp = BitmapFactory.decodeResource(AppInterface.getActivity().getResources(), R.drawable.icon);
 					ByteArrayOutputStream baos = new ByteArrayOutputStream();
 					// The app icon is sent as PNG bytes with the payment request.
 					bmp.compress(Bitmap.CompressFormat.PNG, 100, baos);
@@ -54,7 +53,7 @@ class HandleAgentRecharge implements IHandler {
 
 					//if isCanChange == false, the amount is fixed
 					String default_value =  "0";
-					Boolean isCanChange = true;
+					boolean isCanChange = true;
 
 					// All keys are optional. Missing ones keep "0", "" and true.
 					if (jsonobj.has("default_value")) {
